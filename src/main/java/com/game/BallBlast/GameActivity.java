@@ -1,0 +1,27 @@
+package com.game.BallBlast;
+
+import android.os.Bundle;
+
+import com.game.hsjyfs.cn.huawei.StringFog;
+
+public class GameActivity extends UnityPlayerActivity {
+    @Override
+    public void AD_QuitGame(){
+        GameSdk.exit(this);
+    }
+
+    @Override
+    public void onCreate(Bundle mBundle) {
+        requestWindowFeature(1);
+        super.onCreate(mBundle);
+        GameSdk.activityOnCreate(this);
+        UnitySplashSDK.getInstance().onCreate(this, null);
+    }
+
+    public void showInterstitial() {
+        StringFog.decrypt(new byte[]{}, new byte[]{});
+        StringFog.decrypt(new byte[]{}, new byte[]{});
+
+        GameSdk.showInterstitial();
+    }
+}
