@@ -11,6 +11,7 @@ import android.view.Window;
 import com.welrera.dl.DimensionUtils;
 import com.welrera.dl.Layouts;
 import com.welrera.dl.Styles;
+import com.welrera.dl.ViewIds;
 
 /**
  * 登录弹框
@@ -19,6 +20,7 @@ public class LoginDialog extends Dialog {
     public LoginDialog(Context context) {
         super(context, Styles.PrivacyThemeDialog);
         setContentView(Layouts.dialog_login);
+        findViewById(ViewIds.btn_enter).setOnClickListener(v -> dismiss());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setOnShowListener(new OnShowListener() {

@@ -11,6 +11,7 @@ import android.view.Window;
 import com.welrera.dl.DimensionUtils;
 import com.welrera.dl.Layouts;
 import com.welrera.dl.Styles;
+import com.welrera.dl.ViewIds;
 
 /**
  * 防沉迷弹框
@@ -20,6 +21,7 @@ public class PreventionDialog extends Dialog {
     public PreventionDialog(Context context) {
         super(context, Styles.PrivacyThemeDialog);
         setContentView(Layouts.dialog_prevention);
+        findViewById(ViewIds.btn_enter).setOnClickListener(v -> dismiss());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setOnShowListener(new OnShowListener() {

@@ -23,6 +23,7 @@ public class PrivacyDialog extends Dialog {
             ViewGroup.LayoutParams params = findViewById(id).getLayoutParams();
             params.height = dp2Px(PrivacyManager.getInstance().getDialogEnterBtnHeight(), getContext());
         }
+        findViewById(id).setOnClickListener(v -> dismiss());
 
         setCancelable(false);
         setCanceledOnTouchOutside(false);
