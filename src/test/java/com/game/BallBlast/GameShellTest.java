@@ -35,14 +35,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameShellTest {
-    private static ActivityController<GameActivity> launch() {
+    public static ActivityController<GameActivity> launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(GameActivity.class, intent).setup();
     }
 
-    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
+    public static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
             found.add(type.cast(view));
         }

@@ -5,38 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.game.BallBlast.GameActivity;
+import com.game.BallBlast.GameShellTest;
 import com.game.BallBlast.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyDialogsTest {
     private static GameActivity launch() {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-    }
-
-    private static Button privacyEntry(ViewGroup decor) {
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof Button) {
-                return (Button) decor.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no privacy entry on the decor");
+        return GameShellTest.launch().get();
     }
 
     /** Shows the dialog, checks it is laid out at the given width and gravity, and closes it with its enter button. */
@@ -62,7 +50,7 @@ public class PrivacyDialogsTest {
     @Test
     public void floatingEntryOpensThePrivacyDialogAtTheBottomAndEnterClosesIt() {
         GameActivity activity = launch();
-        assertTrue(privacyEntry((ViewGroup) activity.getWindow().getDecorView()).performClick());
+        assertTrue(GameShellTest.find(activity.getWindow().getDecorView(), Button.class, new ArrayList<>()).get(0).performClick());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
         ShadowLooper.idleMainLooper();
