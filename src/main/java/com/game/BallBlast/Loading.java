@@ -78,7 +78,7 @@ public class Loading {
         // Add text below progress bar
         TextView loadingText = new TextView(UnityPlayer.currentActivity);
         Locale currentLocale = UnityPlayer.currentActivity.getResources().getConfiguration().getLocales().get(0);
-        if(currentLocale == Locale.ENGLISH){
+        if(Locale.ENGLISH.getLanguage().equals(currentLocale.getLanguage())){
             loadingText.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } else {
             loadingText.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));

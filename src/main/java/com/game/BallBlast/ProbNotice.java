@@ -46,6 +46,8 @@ public class ProbNotice {
     }
 
     private void showContainerNow() {
+        if (container.getParent() != null)
+            return;
         decorView.addView(container);
         container.bringToFront();
         iconView.bringToFront();
@@ -82,7 +84,7 @@ public class ProbNotice {
     }
 
     public void hide() {
-        if (container.getParent() != null) {
+        if (container != null && container.getParent() != null) {
             if (scrollView.getVisibility() == View.VISIBLE) {
                 scrollView
                         .animate()

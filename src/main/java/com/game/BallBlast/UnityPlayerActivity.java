@@ -136,7 +136,8 @@ public class UnityPlayerActivity extends MiActivity implements SplashScreen.Spla
         if (event.getAction() == KeyEvent.ACTION_MULTIPLE)
             return mUnityPlayer.injectEvent(event);
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
-            AD_QuitGame();
+            if (event.getRepeatCount() == 0)
+                AD_QuitGame();
             return false;
         }
         return super.dispatchKeyEvent(event);
@@ -184,7 +185,6 @@ public class UnityPlayerActivity extends MiActivity implements SplashScreen.Spla
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AD_QuitGame();
     }
 

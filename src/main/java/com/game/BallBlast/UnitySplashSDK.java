@@ -134,7 +134,7 @@ public class UnitySplashSDK {
             StringFog.decrypt(new byte[]{}, new byte[]{});
             bgView = new ImageView(UnityPlayer.currentActivity);
             bgView.setBackgroundColor(Color.parseColor(StringFog.decrypt(new byte[]{}, new byte[]{})));
-            bgView.setBackgroundResource(id);
+            bgView.setImageResource(id);
             ImageView.ScaleType type = ImageView.ScaleType.CENTER_CROP;
             bgView.setScaleType(type);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);

@@ -164,6 +164,8 @@ public class GameShellTest {
         GameActivity activity = launch().get();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         ProbNotice notice = new ProbNotice(activity);
+        notice.hide();
+        notice.show("odds");
         notice.show("odds");
         ShadowLooper.idleMainLooper();
         List<ImageView> icons = find(decor, ImageView.class, new ArrayList<>());
