@@ -8,19 +8,16 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.welrera.dl.DimensionUtils;
-import com.welrera.dl.Layouts;
-import com.welrera.dl.Styles;
-import com.welrera.dl.ViewIds;
+import com.game.BallBlast.R;
 
 /**
  * 登录弹框
  */
 public class LoginDialog extends Dialog {
     public LoginDialog(Context context) {
-        super(context, Styles.PrivacyThemeDialog);
-        setContentView(Layouts.dialog_login);
-        findViewById(ViewIds.btn_enter).setOnClickListener(v -> dismiss());
+        super(context, R.style.PrivacyThemeDialog);
+        setContentView(R.layout.dialog_login);
+        findViewById(R.id.btn_enter).setOnClickListener(v -> dismiss());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setOnShowListener(new OnShowListener() {
@@ -38,6 +35,6 @@ public class LoginDialog extends Dialog {
     }
 
     public static int dp2Px(float dp, Context context) {
-        return (int) DimensionUtils.applyDimension(context, TypedValue.COMPLEX_UNIT_DIP, dp);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -8,10 +8,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.welrera.dl.DimensionUtils;
-import com.welrera.dl.Layouts;
-import com.welrera.dl.Styles;
-import com.welrera.dl.ViewIds;
+import com.game.BallBlast.R;
 
 /**
  * 防沉迷弹框
@@ -19,9 +16,9 @@ import com.welrera.dl.ViewIds;
 public class PreventionDialog extends Dialog {
 
     public PreventionDialog(Context context) {
-        super(context, Styles.PrivacyThemeDialog);
-        setContentView(Layouts.dialog_prevention);
-        findViewById(ViewIds.btn_enter).setOnClickListener(v -> dismiss());
+        super(context, R.style.PrivacyThemeDialog);
+        setContentView(R.layout.dialog_prevention);
+        findViewById(R.id.btn_enter).setOnClickListener(v -> dismiss());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setOnShowListener(new OnShowListener() {
@@ -39,6 +36,6 @@ public class PreventionDialog extends Dialog {
     }
 
     public static int dp2Px(float dp, Context context) {
-        return (int) DimensionUtils.applyDimension(context, TypedValue.COMPLEX_UNIT_DIP, dp);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -8,17 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.welrera.dl.DimensionUtils;
-import com.welrera.dl.Layouts;
-import com.welrera.dl.Styles;
-import com.welrera.dl.ViewIds;
+import com.game.BallBlast.R;
 
 public class PrivacyDialog extends Dialog {
 
     public PrivacyDialog(Context context) {
-        super(context, Styles.PrivacyThemeDialog);
-        setContentView(Layouts.dialog_privacy);
-        int id = ViewIds.btn_enter;
+        super(context, R.style.PrivacyThemeDialog);
+        setContentView(R.layout.dialog_privacy);
+        int id = R.id.btn_enter;
         if (findViewById(id) != null && findViewById(id).getLayoutParams() != null){
             ViewGroup.LayoutParams params = findViewById(id).getLayoutParams();
             params.height = dp2Px(PrivacyManager.getInstance().getDialogEnterBtnHeight(), getContext());
@@ -27,10 +24,10 @@ public class PrivacyDialog extends Dialog {
 
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        findViewById(ViewIds.dialogScrollView).post(new Runnable() {
+        findViewById(R.id.dialogScrollView).post(new Runnable() {
             @Override
             public void run() {
-                final View scrollView =  findViewById(ViewIds.dialogScrollView);
+                final View scrollView =  findViewById(R.id.dialogScrollView);
                 if (scrollView != null){
                     int viewHeight = scrollView.getHeight();
                     int screenHeight = ScreenUtils.getScreenHeight(getContext());
@@ -62,6 +59,6 @@ public class PrivacyDialog extends Dialog {
     }
 
     public static int dp2Px(float dp, Context context) {
-        return (int) DimensionUtils.applyDimension(context, TypedValue.COMPLEX_UNIT_DIP, dp);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }
