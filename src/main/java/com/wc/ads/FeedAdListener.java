@@ -2,7 +2,6 @@ package com.wc.ads;
 
 import com.welrera.dl.ErrorUtils;
 import com.welrera.dl.ShowCounter;
-import com.welrera.dl.StringBuilderFactory;
 import com.welrera.dl.StringDecoder;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
@@ -40,7 +39,7 @@ public class FeedAdListener implements MMFeedAd.FeedAdInteractionListener {
       loader.manager.reportAction(
           loader.activity,
           loader.slotId,
-          StringBuilderFactory.create("").append(loader.positionId).toString(),
+          new StringBuilder("").append(loader.positionId).toString(),
           loader.sourceName,
           StringDecoder.decode(new byte[] {}, new byte[] {}),
           loader.adKey, 4, loader.sourceName);
