@@ -1,6 +1,7 @@
 package com.game.BallBlast;
 
 import android.os.Bundle;
+import android.view.Window;
 
 import com.game.hsjyfs.cn.huawei.StringFog;
 
@@ -11,9 +12,9 @@ public class GameActivity extends UnityPlayerActivity {
     }
 
     @Override
-    public void onCreate(Bundle mBundle) {
-        requestWindowFeature(1);
-        super.onCreate(mBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
         GameSdk.activityOnCreate(this);
         UnitySplashSDK.getInstance().onCreate(this, null);
     }

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,7 +41,7 @@ public class UnitySplashSDK {
 
     private int dpToPx(int dp) {
         float density = UnityPlayer.currentActivity.getResources().getDisplayMetrics().density;
-        return (int)((float) dp * density + 0.5f);
+        return (int)(dp * density + 0.5f);
     }
 
     public void SetProgressBar(Activity currentActivity) {
@@ -51,14 +50,11 @@ public class UnitySplashSDK {
         }
         StringFog.decrypt(new byte[]{}, new byte[]{});
         StringFog.decrypt(new byte[]{}, new byte[]{});
-        String actKey = currentActivity.getLocalClassName();
         progressBar = new ProgressBar(UnityPlayer.currentActivity, null, android.R.attr.progressBarStyle);
         progressBar.setIndeterminate(false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dpToPx(40), dpToPx(40));
         params.gravity = Gravity.CENTER;
 
-        DisplayMetrics metrics = new DisplayMetrics();
-        currentActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int orientation = currentActivity.getResources().getConfiguration().orientation;
         int space = dpToPx(200);
         if (orientation == Configuration.ORIENTATION_LANDSCAPE)
@@ -135,8 +131,7 @@ public class UnitySplashSDK {
             bgView = new ImageView(UnityPlayer.currentActivity);
             bgView.setBackgroundColor(Color.parseColor(StringFog.decrypt(new byte[]{}, new byte[]{})));
             bgView.setImageResource(id);
-            ImageView.ScaleType type = ImageView.ScaleType.CENTER_CROP;
-            bgView.setScaleType(type);
+            bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
             mUnityPlayer.addView(bgView, params);
             mUnityPlayer.bringChildToFront(bgView);
