@@ -8,25 +8,25 @@ public class ConfigParseTask implements Runnable {
     public final String json;
     public final ConfigResultCallback resultCallback;
 
-    public ConfigParseTask(ConfigResultCallback configResultCallback, String str) {
-        this.resultCallback = configResultCallback;
-        this.json = str;
+    public ConfigParseTask(ConfigResultCallback resultCallback, String json) {
+        this.resultCallback = resultCallback;
+        this.json = json;
     }
 
     @Override
     public void run() {
         try {
             if (!TextUtils.isEmpty(this.json)) {
-                JSONObject jSONObject = new JSONObject(this.json);
-                boolean writable = jSONObject.optInt(AdUtils.str(new byte[]{}, new byte[]{}), 0) == 1;
-                if (jSONObject.optInt(AdUtils.str(new byte[]{}, new byte[]{}), writable ? 1 : 0) == 1) {
-                    long optLong = jSONObject.optLong(AdUtils.str(new byte[]{}, new byte[]{}), 0);
-                    if (optLong > 0) {
-                       this.resultCallback.adManager.remoteConfig.setExpireTime(optLong);
+                JSONObject config = new JSONObject(this.json);
+                boolean writable = config.optInt(AdUtils.str(new byte[]{}, new byte[]{}), 0) == 1;
+                if (config.optInt(AdUtils.str(new byte[]{}, new byte[]{}), writable ? 1 : 0) == 1) {
+                    long expireTime = config.optLong(AdUtils.str(new byte[]{}, new byte[]{}), 0);
+                    if (expireTime > 0) {
+                       this.resultCallback.adManager.remoteConfig.setExpireTime(expireTime);
                     }
-                   jSONObject.remove(AdUtils.str(new byte[]{}, new byte[]{}));
-                   jSONObject.remove(AdUtils.str(new byte[]{}, new byte[]{}));
-                   this.resultCallback.adManager.remoteConfig.save(this.resultCallback.key, jSONObject.toString());
+                   config.remove(AdUtils.str(new byte[]{}, new byte[]{}));
+                   config.remove(AdUtils.str(new byte[]{}, new byte[]{}));
+                   this.resultCallback.adManager.remoteConfig.save(this.resultCallback.key, config.toString());
                 } else {
                    this.resultCallback.adManager.localConfig.save(this.resultCallback.key, this.json);
                 }

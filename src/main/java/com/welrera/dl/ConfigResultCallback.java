@@ -9,22 +9,22 @@ public class ConfigResultCallback implements Gs.ConfigCallback {
     public final Gs.ConfigCallback callback;
     public final String key;
 
-    public ConfigResultCallback(AdManager adManager, Gs.ConfigCallback configCallback, String str) {
+    public ConfigResultCallback(AdManager adManager, Gs.ConfigCallback callback, String key) {
         this.adManager = adManager;
-        this.callback = configCallback;
-        this.key = str;
+        this.callback = callback;
+        this.key = key;
     }
 
     @Override
-    public void onResult(String str) {
+    public void onResult(String json) {
         if (this.callback != null) {
             // fall back to the locally stored config when no result arrived
-            String result = str;
+            String result = json;
             if (TextUtils.isEmpty(result)) {
                 result = this.adManager.localConfig.get(this.key);
             }
             this.callback.onResult(result);
         }
-        this.adManager.executor.execute(new ConfigParseTask(this, str));
+        this.adManager.executor.execute(new ConfigParseTask(this, json));
     }
 }

@@ -33,15 +33,13 @@ public class FullScreenLoadCallback extends BaseAdCallback {
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
         this.adManager.mTTFullScreenVideoAd = ttFullScreenVideoAd;
-        TTFullScreenVideoAd tTFullScreenVideoAd = this.adManager.mTTFullScreenVideoAd;
-        if (tTFullScreenVideoAd == null) {
-            AdCallback adCallback = this.callback;
-            if (adCallback != null) {
-                this.adManager.adHandler.post(new AdCallbackTask(adCallback, 3, 1));
+        if (this.adManager.mTTFullScreenVideoAd == null) {
+            if (this.callback != null) {
+                this.adManager.adHandler.post(new AdCallbackTask(this.callback, 3, 1));
             }
             return;
         }
-        this.adInfo = AdUtils.extractAdInfo(tTFullScreenVideoAd);
+        this.adInfo = AdUtils.extractAdInfo(this.adManager.mTTFullScreenVideoAd);
         this.adKey = AdUtils.extractAdKey(this.adInfo);
         this.adId = AdUtils.extractAdId(this.adInfo);
         this.needsCheck = AdUtils.needsCheck(this.adKey);

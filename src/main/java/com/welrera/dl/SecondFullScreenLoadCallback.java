@@ -34,9 +34,8 @@ public class SecondFullScreenLoadCallback extends BaseAdCallback {
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
         this.adManager.mTTFullScreenVideoAd2 = ttFullScreenVideoAd;
         if (this.adManager.mTTFullScreenVideoAd2 == null) {
-            AdCallback adCallback = this.callback;
-            if (adCallback != null) {
-                this.adManager.adHandler.post(new AdCallbackTask(adCallback, 3, 1));
+            if (this.callback != null) {
+                this.adManager.adHandler.post(new AdCallbackTask(this.callback, 3, 1));
             }
             return;
         }

@@ -8,8 +8,8 @@ import com.wc.ads.AdTracker;
 public class SecondVideoAdListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     public final SecondFullScreenLoadCallback loader;
 
-    public SecondVideoAdListener(SecondFullScreenLoadCallback secondFullScreenLoadCallback) {
-        this.loader = secondFullScreenLoadCallback;
+    public SecondVideoAdListener(SecondFullScreenLoadCallback loader) {
+        this.loader = loader;
     }
 
     @Override

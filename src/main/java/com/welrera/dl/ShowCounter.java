@@ -15,7 +15,7 @@ public class ShowCounter {
             synchronized (this.showCounts) {
                 String key = KEY_PREFIX + slotId;
                 if (this.showCounts.containsKey(key)) {
-                    int count = this.showCounts.get(key).intValue() + 1;
+                    int count = this.showCounts.get(key) + 1;
                     if (count < 1) {
                         count = 1;
                     }
@@ -23,12 +23,12 @@ public class ShowCounter {
                     PrefsStore.put(context, key, "" + count);
                 } else {
                     String stored = PrefsStore.get(context, key);
-                    int count2 = (!TextUtils.isEmpty(stored) ? Integer.valueOf(stored).intValue() : 0) + 1;
-                    if (count2 < 1) {
-                        count2 = 1;
+                    int count = (!TextUtils.isEmpty(stored) ? Integer.parseInt(stored) : 0) + 1;
+                    if (count < 1) {
+                        count = 1;
                     }
-                    this.showCounts.put(key, count2);
-                    PrefsStore.put(context, key, "" + count2);
+                    this.showCounts.put(key, count);
+                    PrefsStore.put(context, key, "" + count);
                 }
             }
         }
